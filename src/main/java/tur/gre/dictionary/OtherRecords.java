@@ -337,10 +337,8 @@ class OtherRecords {
 	Menu.loadrecords("buharlaşmak", "εξατμίζομαι", "exatmízomai");
 	Menu.loadrecords("buhran", "κατάθλιψη", "katáthlipsē");
 	Menu.loadrecords("bulantılı", "άρρωστος", "árrōstos");
-	// The condition tests a non-empty literal, so isEmpty() is false and the third argument always
-	// comes out as "brískō". The "" branch is never taken. This call therefore passes exactly the
-	// same three strings as the next line.
-	Menu.loadrecords("bulmak", "βρίσκω", "bráskō".isEmpty() ? "" : "brískō");
+	// This call passes exactly the same three strings as the next line.
+	Menu.loadrecords("bulmak", "βρίσκω", "brískō");
 	Menu.loadrecords("bulmak", "βρίσκω", "brískō");
 	Menu.loadrecords("bulunmak", "υπάρχω", "ypárchō");
 	Menu.loadrecords("bulunmak", "υπάρχω", "ypárchō");
