@@ -43,8 +43,8 @@ public class Menu {
      * their Greek renderings until the input ends.
      */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords10.check();
+        OtherRecords.load();
+        OtherRecords10.load();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         out.print("Turkish word: ");

@@ -4,11 +4,11 @@ package tur.gre.dictionary;
 class OtherRecords {
 
 	/** Loads these records through Menu.loadrecords. */
-	public static void check() {
+	public static void load() {
 	// Each call passes three strings to Menu.loadrecords in the same order: the Turkish headword,
 	// a Greek rendering of it, and that Greek written in Latin letters. The calls run top to
 	// bottom in a single pass, with no branching and no early exit. Nothing here stops a second
-	// call to check, and a second call would repeat every loadrecords call.
+	// call to load, and a second call would repeat every loadrecords call.
 	Menu.loadrecords("açar", "κλειδί", "kleidí");
 	// A headword or a Greek value may be several words separated by spaces, as in "acele etmek".
 	// The whole phrase goes across as one string and is not split here.
@@ -1169,7 +1169,7 @@ class OtherRecords {
 	Menu.loadrecords("zafer", "νίκη", "níkē");
 	Menu.loadrecords("zambak", "κρίνος", "krínos");
 	Menu.loadrecords("zaptetmek", "αιχμαλωτίζω", "aichmalōtízō");
-	// This is the last record passed. After it, check returns without touching Menu again.
+	// This is the last record passed. After it, load returns without touching Menu again.
 	Menu.loadrecords("zehir", "δηλητηριάζω", "dēlētēriázō");
 	}
 }

@@ -11,7 +11,7 @@ class OtherRecords10 {
      * Passes every row below to Menu.loadrecords in source order and keeps no state of its own.
      * Calling it twice passes every row twice; this method does nothing to stop that.
      */
-    public static void check() {
+    public static void load() {
         // Each call takes three arguments: the Turkish headword, one Greek rendering, and a
         // Latin-letter transliteration of that Greek. None of them is null or empty anywhere in
         // this method.

@@ -37,9 +37,9 @@ class MenuTest {
 
     @Test
     void loadrecordsDropsRepeatsAndKeepsHeadwordsAsGiven() {
-        OtherRecords.check();
-        OtherRecords.check();
-        OtherRecords10.check();
+        OtherRecords.load();
+        OtherRecords.load();
+        OtherRecords10.load();
         assertEquals(List.of("άγχος (ánchos)"), Menu.lookup("acı"));
         assertEquals(List.of("οπτική γωνία (optike gōnía)"), Menu.lookup("açı"));
         assertEquals(List.of("τελικός (telikós)"), Menu.lookup("kati"));
